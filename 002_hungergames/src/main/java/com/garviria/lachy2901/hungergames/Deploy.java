@@ -37,16 +37,15 @@ public class Deploy implements Listener {
 
 			int i = 0;
 
-			for (Location l : this.tubes) {
+			for (Player p : players) {
 
-				if (i < players.length
-						&& !this.plugin.cameras.contains(players[i].getName())
-						&& !players[i].isOp()) {
-					players[i].teleport(l);
-					players[i].getInventory().clear();
+				if (i < this.tubes.size()
+						&& !this.plugin.cameras.contains(p.getName())
+						&& !p.isOp()) {
+					p.teleport(this.tubes.get(i));
+					p.getInventory().clear();
+					i++;
 				}
-
-				i++;
 
 			}
 

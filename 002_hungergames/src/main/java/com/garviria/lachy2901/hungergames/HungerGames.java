@@ -20,6 +20,7 @@ public class HungerGames extends JavaPlugin {
 	Build build;
 	Death death;
 	Chat chat;
+	Fire fire;
 
 	@Override
 	public void onEnable() {
@@ -41,6 +42,9 @@ public class HungerGames extends JavaPlugin {
 		
 		this.chat = new Chat(this);
 		Bukkit.getServer().getPluginManager().registerEvents(this.chat, this);
+
+		this.fire = new Fire(this);
+		Bukkit.getServer().getPluginManager().registerEvents(this.fire, this);
 
 	}
 
@@ -72,6 +76,10 @@ public class HungerGames extends JavaPlugin {
 		} else if (commandLabel.equalsIgnoreCase("GIFTTO")) {
 
 			this.gift.giftto(sender, args);
+
+		} else if (commandLabel.equalsIgnoreCase("FIRE")) {
+
+			this.fire.fire(sender);
 
 		}
 

@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API: a player closes a window.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+
+public class InventoryCloseEvent extends Event {
+	final Inventory inventory;
+
+	public InventoryCloseEvent(Player player, Inventory inventory) {
+		super(player);
+		this.inventory = inventory;
+	}
+
+	public Inventory getInventory() {
+		return inventory;
+	}
+}
