@@ -49,6 +49,9 @@ public class HGGift extends JavaPlugin {
         		if(args.length == 0 || getServer().getPlayer(args[0]) == null) {
             		sender.sendMessage(ChatColor.RED + "Player not found!");
             	}
+            	else if(gifts.containsKey(getServer().getPlayer(args[0]).getName()) || sendto.containsValue(getServer().getPlayer(args[0]).getName())) {
+            		sender.sendMessage(ChatColor.RED + "That player already has a gift waiting!");
+            	}
             	else {
             		sendto.put(sender.getName(), getServer().getPlayer(args[0]).getName());
             		Inventory sendgift = getServer().createInventory((Player)sender, 9, "Gift for " + getServer().getPlayer(args[0]).getName());

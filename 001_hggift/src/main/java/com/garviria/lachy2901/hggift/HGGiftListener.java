@@ -38,7 +38,7 @@ public class HGGiftListener implements Listener {
 		if(plugin.sendto.containsKey(event.getPlayer().getName())) {
 			if(!isEmpty(event.getInventory())) {
 				((Player)event.getPlayer()).sendMessage(ChatColor.GREEN + "Gift Sent!");
-				// Overwrites any unclaimed gift already waiting for the same receiver.
+				// /giftto refuses a second sender while a gift waits, so none is overwritten.
 				plugin.gifts.put(plugin.sendto.get(event.getPlayer().getName()), event.getInventory().getContents());
 				Player receiver = plugin.getServer().getPlayer(plugin.sendto.get(event.getPlayer().getName()));
 				// The receiver may be offline; the gift is still stored under their name.

@@ -1,6 +1,7 @@
 package com.garviria.lachy2901.hggift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -20,7 +21,9 @@ public class HGGiftTest {
 
 	@Test
 	public void giftIsSentAndOpenedOnce() throws Exception {
-		String out = run("alice join", "bob join", "alice op", "alice /giftto bob", "alice close DIAMOND:2 STONE", "bob /gift", "bob /gift");
+		String out = run("alice join", "bob join", "alice op", "carl join", "carl op", "alice /giftto bob", "carl /giftto bob",
+				"alice close DIAMOND:2 STONE", "carl /giftto bob", "bob /gift", "bob /gift");
+		assertFalse(out.contains("[carl] opens"));
 		assertTrue(out.contains("[alice] opens window 'Gift for bob' []"));
 		assertTrue(out.contains("[alice] Gift Sent!"));
 		assertTrue(out.contains("[bob] You have recieved a gift!"));

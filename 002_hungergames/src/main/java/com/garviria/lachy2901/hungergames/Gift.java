@@ -47,8 +47,15 @@ public class Gift implements Listener {
 
 		if (sender instanceof Player && sender.isOp()) {
 
-			if (this.plugin.getServer().getPlayer(args[0]) == null) {
+			if (args.length == 0
+					|| this.plugin.getServer().getPlayer(args[0]) == null) {
 				sender.sendMessage(ChatColor.RED + "Player not found!");
+			} else if (this.gifts.containsKey(this.plugin.getServer()
+					.getPlayer(args[0]).getName())
+					|| this.sendto.containsValue(this.plugin.getServer()
+							.getPlayer(args[0]).getName())) {
+				sender.sendMessage(ChatColor.RED
+						+ "That player already has a gift waiting!");
 			} else {
 				this.sendto.put(sender.getName(), this.plugin.getServer()
 						.getPlayer(args[0]).getName());

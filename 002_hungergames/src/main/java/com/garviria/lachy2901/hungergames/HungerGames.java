@@ -61,7 +61,7 @@ public class HungerGames extends JavaPlugin {
 
 			this.start.start();
 
-		} else if (commandLabel.equalsIgnoreCase("TUBE")) {
+		} else if (commandLabel.equalsIgnoreCase("TUBE") && sender instanceof Player) {
 
 			this.deploy.createTube((Player) sender);
 

@@ -75,7 +75,10 @@ public class HungerGamesTest {
 
 	@Test
 	public void onlyOpsSendGifts() throws Exception {
-		String out = run("alice join", "alice op", "bob join", "alice /giftto bob", "alice close APPLE:3", "bob /gift", "bob /giftto alice");
+		String out = run("alice join", "alice op", "carl join", "carl op", "bob join", "alice /giftto", "alice /giftto bob", "carl /giftto bob",
+				"alice close APPLE:3", "carl /giftto bob", "bob /gift", "bob /giftto alice");
+		assertTrue(out.contains("[alice] Player not found!"));
+		assertFalse(out.contains("[carl] opens"));
 		assertTrue(out.contains("[bob] You have recieved a gift!"));
 		assertTrue(out.endsWith("[bob] opens window 'Gift' [APPLE x3]\n"));
 	}
